@@ -14,6 +14,7 @@ public class AppDataCache {
     static final String PREFS_NAME = "app_data_cache";
     static final String KEY_USER_PROFILE = "user_profile";
 
+    private final Gson gson = new Gson();
     SharedPreferences preferences;
 
     private AppDataCache() {
@@ -29,6 +30,6 @@ public class AppDataCache {
         if (json == null) {
             return new UserProfile();
         }
-        return new Gson().fromJson(json, UserProfile.class);
+        return gson.fromJson(json, UserProfile.class);
     }
 }
