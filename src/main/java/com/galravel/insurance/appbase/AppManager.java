@@ -32,9 +32,9 @@ public class AppManager {
         String buildtype;
 
         if (BuildConfig.BUILD_TYPE.equals("baojia")) {
-            buildtype = "baoku_inner";
+            buildtype = "baojia_" + BuildConfig.FLAVOR;
         } else {
-            buildtype = "baoa_inner";
+            buildtype = "baoa_" + BuildConfig.FLAVOR;
         }
 
         if (!AppBuildConfig.isFinalReleaseBuildType()) {
