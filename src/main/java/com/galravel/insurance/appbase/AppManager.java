@@ -48,7 +48,7 @@ public class AppManager {
         if (AppBuildConfig.isTestBuildType()) {
             buildtype = AppConfig.instance.getString("default_build_type", buildtype);
         }
-        ZALog.e(AppManager.class.getSimpleName(), "onCreate: " + buildtype);
+        ZALog.e(TAG, "onCreate: " + buildtype);
         AppBuildConfig.setBuildType(buildtype);
     }
 
