@@ -100,8 +100,7 @@ public class AppBuildConfig {
     public static String getPushEnviroment() {
         String enviroment = "";
         String buildType = getBuildType();
-        String pushBuildType = buildType.substring(getBuildType().length() - 3, getBuildType().length() - 1)
-                + getBuildType().charAt(getBuildType().length() - 1);
+        String pushBuildType = buildType.substring(buildType.length() - 3);
 
         switch (pushBuildType) {
             case "tes":
