@@ -137,7 +137,7 @@ public class BaseApi<Service> {
     };
 
     Interceptor hostUrlInterceptor = new Interceptor() {
-        @Override public okhttp3.Response intercept(Chain chain) throws IOException {
+        @Override public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             Request.Builder builder = request.newBuilder();
 
@@ -159,7 +159,7 @@ public class BaseApi<Service> {
 
     private void initOkHttpClient() {
         HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
-        okHttpClient = new okhttp3.OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
