@@ -169,12 +169,11 @@ public class BaseApi<Service> {
     }
 
     private Retrofit initRetrofit(OkHttpClient okHttpClient) {
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(AppBuildConfig.getHostUrl())
                 .build();
-        return mRetrofit;
     }
 
     protected  <T> T createService(Class<T> service) {
